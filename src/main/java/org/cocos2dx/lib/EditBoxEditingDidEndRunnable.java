@@ -1,0 +1,23 @@
+package org.cocos2dx.lib;
+
+/**
+ * Reports the final text to native code. endAction is read when this runs, not when it was
+ * created.
+ */
+class EditBoxEditingDidEndRunnable implements Runnable {
+
+    final EditBoxFocusListener focusListener;
+    final String text;
+
+    EditBoxEditingDidEndRunnable(EditBoxFocusListener focusListener, String text) {
+        this.focusListener = focusListener;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        EditBoxFocusListener listener = this.focusListener;
+        int endAction = listener.editBox.endAction;
+        Cocos2dxEditBoxHelper.__editBoxEditingDidEnd(listener.creator.index, this.text, endAction);
+    }
+}

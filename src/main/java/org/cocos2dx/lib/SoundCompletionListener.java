@@ -1,0 +1,20 @@
+package org.cocos2dx.lib;
+
+import android.media.MediaPlayer;
+
+class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
+    final Cocos2dxSound.SoundEntry sound;
+
+    SoundCompletionListener(Cocos2dxSound.SoundEntry sound) {
+        this.sound = sound;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        // Looping sounds keep playing; others are stopped by soundId through the owning player.
+        if (!this.sound.looping) {
+            Cocos2dxSound.SoundEntry entry = this.sound;
+            entry.outer.stopEffect(entry.soundId);
+        }
+    }
+}

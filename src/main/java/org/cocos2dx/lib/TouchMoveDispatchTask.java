@@ -1,0 +1,20 @@
+package org.cocos2dx.lib;
+
+class TouchMoveDispatchTask implements Runnable {
+    final Cocos2dxGLSurfaceView glView;
+    final int[] ids;
+    final float[] xs;
+    final float[] ys;
+
+    TouchMoveDispatchTask(Cocos2dxGLSurfaceView glView, int[] ids, float[] xs, float[] ys) {
+        this.glView = glView;
+        this.ids = ids;
+        this.xs = xs;
+        this.ys = ys;
+    }
+
+    @Override
+    public void run() {
+        glView.mCocos2dxRenderer.handleActionMove(ids, xs, ys);
+    }
+}

@@ -1,0 +1,17 @@
+package org.cocos2dx.lib;
+
+class VideoEventForwarder implements Cocos2dxVideoView.OnVideoEventListener {
+
+    final Cocos2dxVideoHelper helper;
+    VideoEventForwarder(Cocos2dxVideoHelper helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * Each video event goes to the GL thread instead of being handled on the caller's thread.
+     */
+    public void onVideoEvent(int tag, int event) {
+        Cocos2dxVideoHelper.VideoEventRunnable eventRunnable = this.helper.new VideoEventRunnable(tag, event);
+        this.helper.mActivity.runOnGLThread(eventRunnable);
+    }
+}
