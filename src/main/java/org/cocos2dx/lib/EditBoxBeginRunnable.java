@@ -1,9 +1,9 @@
 package org.cocos2dx.lib;
 
 class EditBoxBeginRunnable implements Runnable {
-    final EditBoxState owner;
+    final EditBoxFocusListener owner;
 
-    EditBoxBeginRunnable(EditBoxState owner) {
+    EditBoxBeginRunnable(EditBoxFocusListener owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ class EditBoxBeginRunnable implements Runnable {
     public void run() {
         // endAction is reset to 0 before native code is told editing began.
         this.owner.editBox.endAction = 0;
-        Cocos2dxEditBoxHelper.__editBoxEditingDidBegin(this.owner.editBoxSetup.index);
+        Cocos2dxEditBoxHelper.__editBoxEditingDidBegin(this.owner.creator.index);
     }
 }

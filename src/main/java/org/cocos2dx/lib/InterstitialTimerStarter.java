@@ -6,6 +6,7 @@ final class InterstitialTimerStarter implements Runnable {
             try {
                 Cocos2dxActivity.interstitialTimer = new InterstitialCountdownTimer(this,
                         AISCommon.INTERSTITIAL_INTERVAL_IN_MILLISECONDS, 1000);
+                Cocos2dxActivity.interstitialTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
