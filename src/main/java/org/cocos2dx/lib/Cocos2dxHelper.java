@@ -29,7 +29,9 @@ public class Cocos2dxHelper {
         sCocos2dxSound = new Cocos2dxSound(activity);
         sCocos2dxAccelerometer = new Cocos2dxAccelerometer(activity);
 
-        File[] obbs = activity.getObbDir().listFiles(new ObbFilenameFilter());
+        // The OBB folder is missing while shared storage isn't mounted.
+        File obbDir = activity.getObbDir();
+        File[] obbs = obbDir == null ? null : obbDir.listFiles(new ObbFilenameFilter());
         if (obbs != null && obbs.length > 0) {
             nativeSetApkPath(obbs[0].getAbsolutePath());
         } else {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 public class Start {
     @Test
     public void start() throws Exception {
-        ActivityController<AISActivity> controller = Robolectric.buildActivity(AISActivity.class).create().start().resume();
+        ActivityController<AISActivity> controller = Robolectric.buildActivity(AISActivity.class).create().start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         CountDownLatch glQueue = new CountDownLatch(1);
         controller.get().runOnGLThread(glQueue::countDown);
