@@ -16,9 +16,10 @@ public class Cocos2dxEditBoxHelper {
     }
 
     public static int createEditBox(int left, int top, int width, int height) {
-        EditBoxCreator creator = new EditBoxCreator(mViewTag++, left, top, width, height);
-        Cocos2dxHelper.getActivity().runOnUiThread(creator);
-        return creator.index;
+        int index = mViewTag++;
+        Cocos2dxHelper.getActivity().runOnUiThread(new EditBoxCreator(index));
+        setEditBoxViewRect(index, left, top, width, height);
+        return index;
     }
 
     public static void setEditBoxViewRect(int index, int left, int top, int width, int height) {
