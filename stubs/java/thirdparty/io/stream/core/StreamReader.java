@@ -35,7 +35,8 @@ public class StreamReader implements Runnable {
         cancelled = true;
         HttpURLConnection c = connection;
         if (c != null) {
-            c.disconnect();
+            // disconnect() waits while a read is blocked: the caller (UI thread) must not.
+            new Thread(c::disconnect).start();
         }
         if (mayInterruptIfRunning) {
             thread.interrupt();
