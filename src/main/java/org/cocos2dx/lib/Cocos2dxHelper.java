@@ -3,6 +3,7 @@ package org.cocos2dx.lib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Message;
 import android.os.RemoteException;
@@ -38,8 +39,13 @@ public class Cocos2dxHelper {
             nativeSetApkPath(activity.getApplicationInfo().sourceDir);
         }
 
-        Intent intent = new Intent(GAME_SERVICE_ACTION).setPackage(activity.getPackageName());
-        activity.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        // The service belongs to another app, when the device has one: bind it by its class.
+        Intent intent = new Intent(GAME_SERVICE_ACTION);
+        ResolveInfo service = activity.getPackageManager().resolveService(intent, 0);
+        if (service != null) {
+            intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+            activity.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     public static Activity getActivity() {

@@ -13,9 +13,8 @@ class SoundErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Log.e("Error", "-----------------Error in " + this.sound.getPath() + " :-----------------");
-        // The effect is dropped, looping or not; returning false makes MediaPlayer also call the
-        // completion listener.
-        this.sound.outer.mEffects.remove(this.sound.soundId);
+        // Player reference is cleared; returning false makes MediaPlayer also call the completion
+        // listener.
         this.sound.mediaPlayer = null;
         return false;
     }

@@ -81,6 +81,9 @@ public class HelperTest {
         var s = new a_2.a_3();
         var c = new ComponentName("org.cocos2dx.lib", "S");
         var app = shadowOf(RuntimeEnvironment.getApplication());
+        var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(c);
+        pm.addIntentFilterForService(c, new IntentFilter(GAME_SERVICE_ACTION));
         app.setComponentNameAndServiceForBindService(c, s);
         Host.start();
         assertEquals(List.of(7), s.boosts);
@@ -88,7 +91,7 @@ public class HelperTest {
         assertEquals(List.of(connection), app.getUnboundServiceConnections());
     }
 
-    @Test // no focus; play, complete, stop, fail
+    @Test // no focus; play from file and asset, complete, stop, fail
     public void sound() {
         Host.start();
         ShadowMediaPlayer.setMediaInfoProvider(x -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -98,7 +101,7 @@ public class HelperTest {
         var m = sCocos2dxSound.mEffects;
         int[] id = new int[4];
         var p = new MediaPlayer[4];
-        for (int i = 0; i < 4; i++) p[i] = m.get(id[i] = playEffect("/f" + i, i % 2 == 1)).mediaPlayer;
+        for (int i = 0; i < 4; i++) p[i] = m.get(id[i] = playEffect(i == 1 ? "banner_1.png" : "/f" + i, i % 2 == 1)).mediaPlayer;
         Host.idle(0);
         for (MediaPlayer x : p) assertEquals(STARTED, shadowOf(x).getState());
         assertTrue(p[1].isLooping());
@@ -107,6 +110,7 @@ public class HelperTest {
         shadowOf(p[2]).invokeErrorListener(1, 0);
         shadowOf(p[3]).invokeErrorListener(1, 0);
         for (int i = 0; i < 4; i++) assertEquals(i < 2 ? END : ERROR, shadowOf(p[i]).getState());
-        assertTrue(m.isEmpty());
+        assertEquals(List.of(id[3]), List.copyOf(m.keySet()));
+        assertNull(m.get(id[3]).mediaPlayer);
     }
 }
