@@ -142,14 +142,11 @@ public class Cocos2dxActivity extends Activity implements InputManager.InputDevi
 
     /** The engine buys a product; the result comes back through BillingEventListener. */
     public static void purchase(final String productId, final boolean consumable) {
-        me.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                inAppId = productId;
-                isConsumable = consumable;
-                isInAppRunning = true;
-                billingProcessor.a(me, productId);
-            }
+        me.runOnUiThread(() -> {
+            inAppId = productId;
+            isConsumable = consumable;
+            isInAppRunning = true;
+            billingProcessor.a(me, productId);
         });
     }
 

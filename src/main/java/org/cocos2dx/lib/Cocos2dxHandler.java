@@ -29,12 +29,8 @@ class Cocos2dxHandler extends Handler {
         } else {
             final EditText input = new EditText(mActivity);
             input.setText(texts[1]);
-            builder.setView(input).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    Cocos2dxHelper.setEditTextDialogResult(input.getText().toString());
-                }
-            });
+            builder.setView(input).setPositiveButton("Ok", (DialogInterface dialog, int which) ->
+                    Cocos2dxHelper.setEditTextDialogResult(input.getText().toString()));
         }
         builder.create().show();
     }
