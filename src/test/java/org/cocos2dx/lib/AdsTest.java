@@ -102,7 +102,10 @@ public class AdsTest {
         assertTrue(i.isLoaded());
         answerNoFill(true);
         idle(1000);
+        idle(500);
         assertEquals(0, f.getChildCount());
+        assertEquals(View.INVISIBLE, b.getVisibility());
+        idle(500);
         assertEquals(View.VISIBLE, b.getVisibility());
         showFullAd();
         assertEquals(asList("ResumeView", "FullAdClosedCallback true", "ResumeView"), engine());

@@ -1,8 +1,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Stand-in for Google Mobile Ads (not served here): a shown interstitial opens, then closes. */
+/** Stand-in for Google Mobile Ads (not served here): a shown interstitial opens, then closes a second later. */
 public class InterstitialAd {
     String adUnitId;
     AdListener listener;
@@ -37,7 +39,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             MobileAds.post(listener::onAdOpened);
-            MobileAds.post(listener::onAdClosed);
+            new Handler(Looper.getMainLooper()).postDelayed(listener::onAdClosed, 1000);
         }
     }
 }
