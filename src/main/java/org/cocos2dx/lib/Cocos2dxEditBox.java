@@ -5,7 +5,6 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 /** An edit box of the engine's, placed over the game view; the setters take cocos2d-x EditBox enums. */
 public class Cocos2dxEditBox extends EditText {
@@ -43,10 +42,7 @@ public class Cocos2dxEditBox extends EditText {
     }
 
     void setEditBoxViewRect(int left, int top, int width, int height) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.LEFT | Gravity.TOP);
-        params.leftMargin = left;
-        params.topMargin = top;
-        setLayoutParams(params);
+        setLayoutParams(ResizeLayout.rectParams(left, top, width, height));
     }
 
     void setInputMode(int inputMode) {

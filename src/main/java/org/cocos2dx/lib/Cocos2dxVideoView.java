@@ -1,10 +1,8 @@
 package org.cocos2dx.lib;
 
 import android.media.MediaPlayer;
-import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.FrameLayout;
 
 import java.io.IOException;
 
@@ -61,10 +59,7 @@ public class Cocos2dxVideoView extends SurfaceView {
     }
 
     void setLayout(int left, int top, int width, int height) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.LEFT | Gravity.TOP);
-        params.leftMargin = left;
-        params.topMargin = top;
-        setLayoutParams(params);
+        setLayoutParams(ResizeLayout.rectParams(left, top, width, height));
     }
 
     /** Fits the video into the view's rectangle, keeping its aspect ratio, centred. */

@@ -2,10 +2,8 @@ package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 /** A web view of the engine's; links in the JavaScript interface scheme go to the engine instead. */
 public class Cocos2dxWebView extends WebView {
@@ -24,10 +22,7 @@ public class Cocos2dxWebView extends WebView {
     }
 
     void setWebViewRect(int left, int top, int width, int height) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.LEFT | Gravity.TOP);
-        params.leftMargin = left;
-        params.topMargin = top;
-        setLayoutParams(params);
+        setLayoutParams(ResizeLayout.rectParams(left, top, width, height));
     }
 
     static class ViewClient extends WebViewClient {
