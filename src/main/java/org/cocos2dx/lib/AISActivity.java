@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.atmarkplant.cocos2dx.jni.AndroidJNI;
 import com.gameimax.dialog.AdConfigRegistry;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -162,8 +163,9 @@ public class AISActivity extends Cocos2dxActivity {
         runOnUiThread(new InterstitialAdLoader(this));
     }
 
+    /** Shows the interstitial once the interval has run out; before that the view resumes at once. */
     public static void showFullAd() {
-        test1.runOnUiThread(new FullAdShowRunnable());
+        test1.runOnUiThread(readyToShowInterstitial ? new FullAdShowRunnable() : AndroidJNI::ResumeView);
     }
 
     /** Clears the loading overlay that stands in front of the interstitial. */

@@ -47,12 +47,23 @@ public class Cocos2dxEditBox extends EditText {
 
     void setInputMode(int inputMode) {
         mInputModeConstraints = INPUT_MODES[inputMode];
-        setInputType(mInputModeConstraints | mInputFlagConstraints);
+        updateInputType();
     }
 
     void setInputFlag(int inputFlag) {
         mInputFlagConstraints = INPUT_FLAGS[inputFlag];
-        setInputType(mInputModeConstraints | mInputFlagConstraints);
+        updateInputType();
+    }
+
+    /** A password hides the text: a number keeps its class and flags, any other mode becomes a text password. */
+    void updateInputType() {
+        if (mInputFlagConstraints != INPUT_FLAGS[0]) {
+            setInputType(mInputModeConstraints | mInputFlagConstraints);
+        } else if ((mInputModeConstraints & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
+            setInputType(mInputModeConstraints | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        } else {
+            setInputType(mInputFlagConstraints);
+        }
     }
 
     void setReturnType(int returnType) {

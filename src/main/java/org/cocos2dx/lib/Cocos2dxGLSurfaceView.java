@@ -2,6 +2,7 @@ package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.BaseInputConnection;
@@ -82,6 +83,10 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            queueEvent(new DeleteBackwardTask(this));
+            return true;
+        }
         if (!isEngineKey(keyCode)) {
             return super.onKeyDown(keyCode, event);
         }
@@ -91,6 +96,9 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            return true;
+        }
         if (!isEngineKey(keyCode)) {
             return super.onKeyUp(keyCode, event);
         }
@@ -103,13 +111,14 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
         return true;
     }
 
-    /** Text that the keyboard commits, and its deletes, go to the engine. */
+    /** Text that the keyboard commits or finishes composing, and its deletes, go to the engine. */
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         outAttrs.inputType = EditorInfo.TYPE_CLASS_TEXT;
         return new BaseInputConnection(this, false) {
             @Override
             public boolean commitText(CharSequence text, int newCursorPosition) {
+                getEditable().clear();
                 queueEvent(new InsertTextTask(Cocos2dxGLSurfaceView.this, text.toString()));
                 return true;
             }
@@ -120,6 +129,16 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
                     queueEvent(new DeleteBackwardTask(Cocos2dxGLSurfaceView.this));
                 }
                 return true;
+            }
+
+            @Override
+            public boolean finishComposingText() {
+                Editable composed = getEditable();
+                if (composed.length() > 0) {
+                    queueEvent(new InsertTextTask(Cocos2dxGLSurfaceView.this, composed.toString()));
+                    composed.clear();
+                }
+                return super.finishComposingText();
             }
         };
     }

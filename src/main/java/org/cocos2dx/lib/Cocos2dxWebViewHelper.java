@@ -38,11 +38,12 @@ public class Cocos2dxWebViewHelper {
         Cocos2dxHelper.getActivity().runOnUiThread(new SetWebViewAlphaTask(index, opacity));
     }
 
-    /** Reads the opacity on the UI thread and waits for it. */
+    /** Reads the opacity on the UI thread and waits for it; 1 where there is no web view. */
     public static float getOpacityWebView(int index) throws Exception {
         FutureTask<Float> task = new FutureTask<Float>(new GetWebViewAlphaTask(index));
         Cocos2dxHelper.getActivity().runOnUiThread(task);
-        return task.get();
+        Float alpha = task.get();
+        return alpha == null ? 1.0f : alpha;
     }
 
     public static void setJavascriptInterfaceScheme(int index, String scheme) {

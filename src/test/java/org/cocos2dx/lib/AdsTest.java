@@ -70,7 +70,7 @@ public class AdsTest {
         assertEquals(asList("ScaleMyView 100", "ScaleMyView " + s), engine());
     }
 
-    // Extras, timer, show and close, show with none, retry
+    // Extras, timer, no show before the interval, show and close, show with none, retry
     @Test
     public void interstitial() {
         AISCommon.isDesignedForFamily = AISCommon.enableCOPPA = true;
@@ -83,6 +83,11 @@ public class AdsTest {
         var e = r.networkExtras.get(AdMobAdapter.class);
         assertTrue(r.designedForFamilies && r.childDirected && e.getBoolean("is_designed_for_family"));
         assertEquals("1", e.getString("npa"));
+        var f = fulladLayout;
+        var b = admobBannerAdView;
+        clear();
+        showFullAd(); // before the interval: the view resumes at once, nothing shows
+        assertEquals(asList("ResumeView"), engine());
         idle(60000);
         assertTrue(readyToShowInterstitial);
         resetInterstitialTimer();
@@ -90,11 +95,13 @@ public class AdsTest {
         restartInterstitialTimer();
         idle(59000);
         assertFalse(readyToShowInterstitial);
+        showFullAd(); // and again after the engine's reset
+        assertEquals(0, f.getChildCount());
+        assertEquals(View.VISIBLE, b.getVisibility());
         idle(1000);
         assertTrue(readyToShowInterstitial);
+        assertEquals(asList("ResumeView", "ResumeView"), engine());
         clear();
-        var f = fulladLayout;
-        var b = admobBannerAdView;
         showFullAd();
         assertEquals(R.drawable.ad_loading, shadowOf(f.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, b.getVisibility());

@@ -126,15 +126,21 @@ public class DownloaderTest {
     assertEquals(asList("HEAD /e null"), log);
   }
 
+  // Stalled reads end at once, not at the 20 s timeout; the server is held until the checks are done
   @Test
   public void cancelAll() throws Exception {
     rs(true);
-    createTask(d, 30, u + "/s", new File(dir, "f").getPath());
+    d = createDownloader(1, 20, ".tmp");
+    File f = new File(dir, "f");
+    createTask(d, 30, u + "/s", f.getPath());
     createTask(d, 31, u + "/s", "");
     w("nativeOnProgress 1 30");
     w("nativeOnProgress 1 31");
+    long t0 = System.nanoTime();
     cancelAllRequests(d);
-    hold.countDown();
     for (int t = 30; t < 32; t++) assertEquals(F + t + " 200 java.io.IOException: cancelled null", w(F + t));
+    assertTrue(System.nanoTime() - t0 < 2e9);
+    assertEquals("hel", new String(Files.readAllBytes(new File(f + ".tmp").toPath())));
+    hold.countDown();
   }
 }

@@ -4,6 +4,7 @@ import static org.cocos2dx.lib.Cocos2dxEditBoxHelper.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 
 import java.util.Arrays;
@@ -53,6 +54,17 @@ public class EditBoxTest {
         assertEquals(0x3002, b.getInputType());
         assertEquals(0x10000003, b.getImeOptions());
         assertEquals(0x15, b.getGravity());
+        // password: number password (set after the mode) keeps signed; e-mail, URL (set after it) a text password; then no suggestions
+        setInputFlag(n, 0);
+        String types = "";
+        for (int m : new int[] {1, 4, 4}) {
+            box();
+            types += Integer.toHexString(b.getInputType()) + (b.getTransformationMethod() instanceof PasswordTransformationMethod) + " ";
+            setInputMode(n, m);
+        }
+        setInputFlag(n, 1);
+        box();
+        assertEquals("1012true 81true 81true 80011", types + Integer.toHexString(b.getInputType()));
     }
 
     @Test

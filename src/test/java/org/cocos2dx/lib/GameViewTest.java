@@ -59,13 +59,22 @@ public class GameViewTest {
         assertEquals("[4 true, 4 false, 19 true, 19 false]", log("nativeKeyEvent "));
     }
 
-    @Test // 3
+    @Test // 3: delete key pressed twice; composing finished, then committed
     public void text() {
-        var c = Host.start().mGLSurfaceView.onCreateInputConnection(new EditorInfo());
+        var a = Host.start();
+        var c = a.mGLSurfaceView.onCreateInputConnection(new EditorInfo());
         Host.clear();
         c.commitText("hi", 1);
         c.deleteSurroundingText(2, 0);
-        assertEquals("[InsertText hi, DeleteBackward, DeleteBackward]", log("native"));
+        for (int k = 0; k < 4; k++) {
+            a.dispatchKeyEvent(new KeyEvent(k % 2, KeyEvent.KEYCODE_DEL));
+        }
+        c.setComposingText("ok", 1);
+        c.finishComposingText();
+        c.setComposingText("wel", 1);
+        c.commitText("well", 1);
+        c.finishComposingText();
+        assertEquals("[InsertText hi" + ", DeleteBackward".repeat(4) + ", InsertText ok, InsertText well]", log("native"));
     }
 
     @Test // 4

@@ -41,19 +41,22 @@ public class WebViewTest {
         assertEquals(u + " <b>x</b> text/html UTF-8", d.baseUrl + " " + d.data + " " + d.mimeType + " " + d.encoding);
     }
 
+    // A second view keeps 1; an index with no view reads 1 and does not throw
     @Test
     public void rectAndOpacity() throws Exception {
+        int other = createWebView();
         setWebViewRect(n, 5, 6, 70, 80);
         setOpacityWebView(n, 0.5f);
         view();
         FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) w.getLayoutParams();
         assertEquals("5 6 70 80", p.leftMargin + " " + p.topMargin + " " + p.width + " " + p.height);
-        FutureTask<Float> f = new FutureTask<Float>(() -> getOpacityWebView(n));
+        FutureTask<String> f = new FutureTask<String>(
+                () -> getOpacityWebView(n) + " " + getOpacityWebView(other) + " " + getOpacityWebView(other + 99));
         a.runOnGLThread(f);
         while (!f.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(0.5f, f.get(), 0);
+        assertEquals("0.5 1.0 1.0", f.get());
     }
 
     @Test

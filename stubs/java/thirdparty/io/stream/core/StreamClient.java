@@ -5,8 +5,8 @@ import android.content.Context;
 import c.a.a.a.e_2;
 
 /**
- * Replacement for the obfuscated asynchronous HTTP client: each request runs with
- * HttpURLConnection on a worker thread of its own and reports to its StreamWriter.
+ * Replacement for the obfuscated asynchronous HTTP client: each request runs on a socket and a
+ * worker thread of its own and reports to its StreamWriter.
  * Request parameters are not supported: callers pass null.
  */
 public class StreamClient {
