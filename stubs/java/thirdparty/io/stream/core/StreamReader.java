@@ -30,6 +30,7 @@ public class StreamReader implements Runnable {
     final e_2[] headers;
     final int timeoutMillis;
     final StreamWriter writer;
+    final byte[] buffer = new byte[8192];
     Thread thread;
     volatile boolean cancelled;
     volatile Socket socket;
@@ -145,7 +146,6 @@ public class StreamReader implements Runnable {
 
     /** Hands the writer length bytes of the body, or all of it up to the end when length is -1. */
     void copy(InputStream in, long length, long total) throws IOException {
-        byte[] buffer = new byte[8192];
         for (int n; length != 0; length -= n) {
             n = in.read(buffer, 0, (int) Math.min(buffer.length, length < 0 ? buffer.length : length));
             if (n == -1) {
