@@ -36,7 +36,8 @@ final class DownloadStartRunnable implements Runnable {
             streamState.writer = new DataTaskHandler(downloader, taskIndex);
             streamState.reader = downloader._httpClient.a(Cocos2dxHelper.getActivity(), url, streamState.writer);
         }
-        // A URI parse failure breaks out here, leaving reader null so the error path below runs.
+        // A URI parse failure or a URL with no host breaks out here, leaving reader null so the
+        // error path below runs.
         fileTask:
         if (path.length() != 0) {
 
@@ -44,6 +45,9 @@ final class DownloadStartRunnable implements Runnable {
             try {
                 URI url0 = new URI(url);
                 host = url0.getHost();
+                if (host == null) {
+                    break fileTask;
+                }
             } catch (URISyntaxException e) {
                 break fileTask;
             }

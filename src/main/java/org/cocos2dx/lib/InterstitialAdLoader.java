@@ -37,9 +37,10 @@ class InterstitialAdLoader implements Runnable {
         r.addTestDevice("29837161DA296BC2D43F8FC22B1AAC1D");
         r.addTestDevice("E3B33566C4667F014F0966B99E474D57");
         r.addTestDevice("B678982D1A476CD8AFBC30987E96B2BF");
+        // One extras bundle: a second one for the same adapter would replace it.
+        Bundle extras = new Bundle();
         boolean designedForFamily = AISCommon.isDesignedForFamily;
         if (designedForFamily == true) {
-            Bundle extras = new Bundle();
             extras.putBoolean("is_designed_for_family", true);
             r.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
@@ -53,7 +54,6 @@ class InterstitialAdLoader implements Runnable {
         // Only the value 1 adds the npa extra. Any other value builds the request without it.
         if (AISCommon.UserNPAResponse == 1) {
             // Request non-personalized ads
-            Bundle extras = new Bundle();
             extras.putString("npa", "1");
             adRequest = r.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         } else {

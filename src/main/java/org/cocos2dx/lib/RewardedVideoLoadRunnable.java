@@ -40,10 +40,11 @@ final class RewardedVideoLoadRunnable implements Runnable {
             r.addTestDevice("B678982D1A476CD8AFBC30987E96B2BF");
 
 
+            // One extras bundle: a second one for the same adapter would replace it.
+            Bundle extras = new Bundle();
             boolean designedForFamily = AISCommon.isDesignedForFamily;
             if (designedForFamily == true) {
 
-                Bundle extras = new Bundle();
                 extras.putBoolean("is_designed_for_family", true);
                 r.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
@@ -57,7 +58,6 @@ final class RewardedVideoLoadRunnable implements Runnable {
             // Only the value 1 adds the npa extra. Other values build the request without it.
             if (AISCommon.UserNPAResponse == 1) {
                 // Request non-personalized ads
-                Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 adRequest = r.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else {

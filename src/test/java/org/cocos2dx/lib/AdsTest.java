@@ -79,10 +79,11 @@ public class AdsTest {
         AISCommon.isDesignedForFamily = AISCommon.enableCOPPA = false;
         AISCommon.UserNPAResponse = 0;
         var i = interstitial;
-        var r = i.request;
-        var e = r.networkExtras.get(AdMobAdapter.class);
-        assertTrue(r.designedForFamilies && r.childDirected && e.getBoolean("is_designed_for_family"));
-        assertEquals("1", e.getString("npa"));
+        for (var r : asList(i.request, mRewardedVideoAd.request)) {
+            var e = r.networkExtras.get(AdMobAdapter.class);
+            assertTrue(r.designedForFamilies && r.childDirected && e.getBoolean("is_designed_for_family"));
+            assertEquals("1", e.getString("npa"));
+        }
         var f = fulladLayout;
         var b = admobBannerAdView;
         clear();

@@ -113,8 +113,10 @@ public class DownloaderTest {
     rs(false);
     String f = new File(dir, "f").getPath(), m = " 0 Can't create DownloadTask for ";
     createTask(d, 20, "http://a b/", f);
+    createTask(d, 24, "http://a_b/", f);
     createTask(d, 21, u + "/d", dir.getPath());
     assertEquals(F + 20 + m + "http://a b/ null", w(F + 20));
+    assertEquals(F + 24 + m + "http://a_b/ null", w(F + 24));
     assertEquals(F + 21 + m + u + "/d null", w(F + 21));
     rs(null);
     createTask(d, 22, u + "/e", f);

@@ -7,7 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Google Mobile Ads (not served here): a request keeps what its builder was given. */
+/** Stand-in for Google Mobile Ads (not served here): a request keeps what its builder was given;
+ * a second extras bundle for an adapter replaces the first. */
 public class AdRequest {
     public final List<String> testDevices;
     public final Map<Class<?>, Bundle> networkExtras;
@@ -33,10 +34,7 @@ public class AdRequest {
         }
 
         public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
-            if (!networkExtras.containsKey(adapter)) {
-                networkExtras.put(adapter, new Bundle());
-            }
-            networkExtras.get(adapter).putAll(extras);
+            networkExtras.put(adapter, extras);
             return this;
         }
 

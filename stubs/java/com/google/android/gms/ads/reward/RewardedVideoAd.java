@@ -11,6 +11,8 @@ public class RewardedVideoAd {
     public static final int REWARD_AMOUNT = 10;
     RewardedVideoAdListener listener;
     boolean loaded;
+    /** The request of the last load. */
+    public AdRequest request;
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener adListener) {
         listener = adListener;
@@ -21,6 +23,7 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
+        this.request = request;
         MobileAds.answerLoad(() -> {
             loaded = true;
             listener.onRewardedVideoAdLoaded();
