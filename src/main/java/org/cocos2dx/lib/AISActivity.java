@@ -34,7 +34,7 @@ public class AISActivity extends Cocos2dxActivity {
     static final long BANNER_ROTATION_MILLIS = 30000;
     static final long PAGER_SCROLL_MILLIS = 3000;
 
-    static AISActivity test1;
+    static AISActivity instance;
     static LinearLayout adLayout;
     static LinearLayout fulladLayout;
     static LinearLayout rectAdLayout;
@@ -61,7 +61,7 @@ public class AISActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        test1 = this;
+        instance = this;
         try {
             AdConfigRegistry.load(this);
         } catch (IOException e) {
@@ -133,7 +133,7 @@ public class AISActivity extends Cocos2dxActivity {
             scalePercentage = 0.0f;
             return;
         }
-        int screenHeight = test1.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = instance.getResources().getDisplayMetrics().heightPixels;
         scalePercentage = 100.0f * (screenHeight - adHeight) / screenHeight;
     }
 
@@ -146,17 +146,17 @@ public class AISActivity extends Cocos2dxActivity {
     }
 
     public static void toggleAdScale() {
-        test1.runOnUiThread(new AdToggleScaleRunnable());
+        instance.runOnUiThread(new AdToggleScaleRunnable());
     }
 
     public static void hideAds() {
         isAdHidden = true;
-        test1.runOnUiThread(new HideAdsRunnable());
+        instance.runOnUiThread(new HideAdsRunnable());
     }
 
     public static void showAds() {
         isAdHidden = false;
-        test1.runOnUiThread(new ShowAdsRunnable());
+        instance.runOnUiThread(new ShowAdsRunnable());
     }
 
     void loadInterstitialAd() {
@@ -165,7 +165,7 @@ public class AISActivity extends Cocos2dxActivity {
 
     /** Shows the interstitial once the interval has run out; before that the view resumes at once. */
     public static void showFullAd() {
-        test1.runOnUiThread(readyToShowInterstitial ? new FullAdShowRunnable() : AndroidJNI::ResumeView);
+        instance.runOnUiThread(readyToShowInterstitial ? new FullAdShowRunnable() : AndroidJNI::ResumeView);
     }
 
     /** Clears the loading overlay that stands in front of the interstitial. */
@@ -175,32 +175,32 @@ public class AISActivity extends Cocos2dxActivity {
     }
 
     static void loadRewardedVideoAd() {
-        test1.runOnUiThread(new RewardedVideoLoadRunnable());
+        instance.runOnUiThread(new RewardedVideoLoadRunnable());
     }
 
     public static void showRewardedVideo() {
-        test1.runOnUiThread(new RewardedVideoShowRunnable());
+        instance.runOnUiThread(new RewardedVideoShowRunnable());
     }
 
     public static void showRectAd() {
-        test1.runOnUiThread(new ShowRectAdTask());
+        instance.runOnUiThread(new ShowRectAdTask());
     }
 
     public static void hideRectAd() {
-        test1.runOnUiThread(new HideRectAdTask());
+        instance.runOnUiThread(new HideRectAdTask());
     }
 
     /** Shows the promotion items in a dialog whose pages turn by themselves. */
     public static void showPromotion() {
-        test1.runOnUiThread(() -> {
-            pager = new ViewPager(test1);
-            pager.setAdapter(new PromotionAdapter(test1));
-            Dialog dialog = new Dialog(test1);
+        instance.runOnUiThread(() -> {
+            pager = new ViewPager(instance);
+            pager.setAdapter(new PromotionAdapter(instance));
+            Dialog dialog = new Dialog(instance);
             dialog.setContentView(pager);
-            test1.myTimer = new PagerAutoScrollTimer(test1, PAGER_SCROLL_MILLIS, 1000);
-            dialog.setOnDismissListener((DialogInterface d) -> test1.myTimer.cancel());
+            instance.myTimer = new PagerAutoScrollTimer(instance, PAGER_SCROLL_MILLIS, 1000);
+            dialog.setOnDismissListener((DialogInterface d) -> instance.myTimer.cancel());
             dialog.show();
-            test1.myTimer.start();
+            instance.myTimer.start();
         });
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.Tracker;
 public class Cocos2dxGoogleAnalytics {
     static final String TAG = "Cocos2dxGoogleAnalytics";
     static Tracker mTracker;
-    static TelephonyManager telephonyManager1;
+    static TelephonyManager telephonyManager;
     static boolean mTrackUncaughtExceptions = true;
     /** Seconds between dispatches of the kept hits. */
     static int mDispatchInterval = 30;

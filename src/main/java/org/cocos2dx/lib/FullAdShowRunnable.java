@@ -30,9 +30,9 @@ final class FullAdShowRunnable implements Runnable {
             // every show.
             if(AISActivity.fulladLayout.getChildCount() == 0)
             {
-                View IMVVideoView = new View(AISActivity.test1);
-                IMVVideoView.setBackgroundResource(R.drawable.ad_loading);
-                AISActivity.fulladLayout.addView(IMVVideoView , new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+                View loadingView = new View(AISActivity.instance);
+                loadingView.setBackgroundResource(R.drawable.ad_loading);
+                AISActivity.fulladLayout.addView(loadingView , new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
                 AISActivity.IsInterstialLoadingDisplay  = true;
 
             }

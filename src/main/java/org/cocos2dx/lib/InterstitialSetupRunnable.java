@@ -13,7 +13,7 @@ class InterstitialSetupRunnable implements Runnable {
     @Override
     public void run() {
         // Context, unit id and listener are all set before the first load.
-        AISActivity.interstitial = new InterstitialAd(AISActivity.test1);
+        AISActivity.interstitial = new InterstitialAd(AISActivity.instance);
         AISActivity.interstitial.setAdUnitId(AISActivity.ADMOB_INTERSTITIAL_ID);
         AISActivity.interstitial.setAdListener(new InterstitialAdListener(this));
         activity.loadInterstitialAd();

@@ -13,8 +13,8 @@ class RewardedVideoInitRunnable implements Runnable {
     public void run() {
         // Creates the shared rewarded ad and attaches the listener before the first load, so its
         // failures and closes are handled.
-        AISActivity.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(AISActivity.test1);
-        AISActivity.mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener2(this));
+        AISActivity.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(AISActivity.instance);
+        AISActivity.mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoListener(this));
         AISActivity.loadRewardedVideoAd();
     }
 }

@@ -2,8 +2,8 @@ package org.cocos2dx.lib;
 
 class RewardedVideoRetryRunnable implements Runnable {
 
-    final RewardedVideoAdListener2 listener;
-    RewardedVideoRetryRunnable(RewardedVideoAdListener2 listener) {
+    final RewardedVideoListener listener;
+    RewardedVideoRetryRunnable(RewardedVideoListener listener) {
         this.listener = listener;
     }
 

@@ -16,7 +16,7 @@ final class RewardedVideoShowRunnable implements Runnable {
         if (AISActivity.mRewardedVideoAd != null && AISActivity.mRewardedVideoAd.isLoaded()) {
             AISActivity.mRewardedVideoAd.show();
         } else {
-            Toast.makeText(AISActivity.test1, "Please check your internet connection and try again..!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AISActivity.instance, "Please check your internet connection and try again..!", Toast.LENGTH_SHORT).show();
             AndroidJNI.videoFailCallback();
         }
     }

@@ -17,7 +17,7 @@ final class ScreenViewRunnable implements Runnable {
     public void run() {
         // Does nothing until a tracker has been created.
         if (Cocos2dxGoogleAnalytics.mTracker != null) {
-            Cocos2dxGoogleAnalytics.telephonyManager1 = (TelephonyManager) Cocos2dxGoogleAnalytics.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            Cocos2dxGoogleAnalytics.telephonyManager = (TelephonyManager) Cocos2dxGoogleAnalytics.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
             // The screen name is set first, so all three hits below carry it.
             Cocos2dxGoogleAnalytics.mTracker.setScreenName(this.screenName);
             Cocos2dxGoogleAnalytics.mTracker.send(new HitBuilders.AppViewBuilder().build());

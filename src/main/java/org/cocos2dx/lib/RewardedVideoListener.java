@@ -6,10 +6,10 @@ import com.atmarkplant.cocos2dx.jni.AndroidJNI;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-class RewardedVideoAdListener2 implements RewardedVideoAdListener {
+class RewardedVideoListener implements RewardedVideoAdListener {
 
     final RewardedVideoInitRunnable initRunnable;
-    RewardedVideoAdListener2(RewardedVideoInitRunnable initRunnable) {
+    RewardedVideoListener(RewardedVideoInitRunnable initRunnable) {
         this.initRunnable = initRunnable;
     }
 
