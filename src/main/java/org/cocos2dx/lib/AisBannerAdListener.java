@@ -32,10 +32,9 @@ class AisBannerAdListener extends AdListener {
                 loader.activity.setupAisAdview();
             }
         } else {
-            Handler handler = new Handler();
             // With no local banners yet, LocalBannerSetupTask runs 5000 ms later on this thread's
             // looper.
-            handler.postDelayed(new LocalBannerSetupTask(this), 5000);
+            new Handler().postDelayed(new LocalBannerSetupTask(this), 5000);
         }
     }
 
@@ -43,7 +42,6 @@ class AisBannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        AISActivity.isNeedToShowAISAdview = false;
         AISActivity.isNeedToShowAISAdview = false;
         // Local rotation is stopped so its timer cannot swap out the AdMob view.
         if (AISActivity.aisAdviewBannerTimer != null) {

@@ -43,8 +43,7 @@ final class DownloadStartRunnable implements Runnable {
 
             String host;
             try {
-                URI url0 = new URI(url);
-                host = url0.getHost();
+                host = new URI(url).getHost();
                 if (host == null) {
                     break fileTask;
                 }
@@ -58,7 +57,7 @@ final class DownloadStartRunnable implements Runnable {
             Boolean resumeHeadRequest = true;
             // A cached answer for this host skips the check request.
             if (Cocos2dxDownloader._resumingSupport.containsKey(host)) {
-                resumingSupported = (Boolean) Cocos2dxDownloader._resumingSupport.get(host);
+                resumingSupported = Cocos2dxDownloader._resumingSupport.get(host);
                 resumeHeadRequest = false;
             }
 

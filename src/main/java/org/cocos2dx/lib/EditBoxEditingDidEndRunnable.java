@@ -16,8 +16,6 @@ class EditBoxEditingDidEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditBoxFocusListener listener = this.focusListener;
-        int endAction = listener.editBox.endAction;
-        Cocos2dxEditBoxHelper.__editBoxEditingDidEnd(listener.creator.index, this.text, endAction);
+        Cocos2dxEditBoxHelper.__editBoxEditingDidEnd(this.focusListener.creator.index, this.text, this.focusListener.editBox.endAction);
     }
 }

@@ -13,7 +13,7 @@ final class EditBoxInputModeRunnable implements Runnable {
     @Override
     public void run() {
         // The input mode is applied when this runs. A null box at this index skips the call.
-        Cocos2dxEditBox editBox = (Cocos2dxEditBox) Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
+        Cocos2dxEditBox editBox = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
         if (editBox != null) {
             editBox.setInputMode(this.inputMode);
         }

@@ -13,7 +13,7 @@ final class EditBoxReturnTypeRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on whatever thread it is posted to. A null box at this index skips the call.
-        Cocos2dxEditBox editBox = (Cocos2dxEditBox) Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
+        Cocos2dxEditBox editBox = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
         if (editBox != null) {
             editBox.setReturnType(this.returnType);
         }

@@ -20,7 +20,7 @@ final class EditBoxViewRectRunnable implements Runnable {
     public void run() {
         // The rectangle is applied as given when this runs. A null box at this index skips the
         // call.
-        Cocos2dxEditBox editBox = (Cocos2dxEditBox)Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
+        Cocos2dxEditBox editBox = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
         if (editBox != null) {
             editBox.setEditBoxViewRect(this.left, this.top, this.width, this.height);
         }

@@ -19,7 +19,7 @@ final class FullAdShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        if ((AISActivity.interstitial != null) && (AISActivity.interstitial.isLoaded() == true)) {
+        if ((AISActivity.interstitial != null) && AISActivity.interstitial.isLoaded()) {
             if (AISActivity.admobBannerAdView != null) {
                 AISActivity.admobBannerAdView.setVisibility(View.INVISIBLE);
             }

@@ -39,9 +39,8 @@ class InterstitialAdListener extends AdListener {
 
     public void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        Handler handler = new Handler();
         // Retries after 4000 ms, once per failure, with no limit.
-        handler.postDelayed(new InterstitialRetryRunnable(this), 4000);
+        new Handler().postDelayed(new InterstitialRetryRunnable(this), 4000);
     }
 
     public void onAdLoaded() {
@@ -49,8 +48,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     public void onAdOpened() {
-        Handler handler3 = new Handler();
         // Overlay is cleared 500 ms after the ad opens.
-        handler3.postDelayed(new ClearInterstitialRunnable(this), 500);
+        new Handler().postDelayed(new ClearInterstitialRunnable(this), 500);
     }
 }

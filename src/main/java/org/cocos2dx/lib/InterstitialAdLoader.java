@@ -39,15 +39,14 @@ class InterstitialAdLoader implements Runnable {
         r.addTestDevice("B678982D1A476CD8AFBC30987E96B2BF");
         // One extras bundle: a second one for the same adapter would replace it.
         Bundle extras = new Bundle();
-        boolean designedForFamily = AISCommon.isDesignedForFamily;
-        if (designedForFamily == true) {
+        if (AISCommon.isDesignedForFamily) {
             extras.putBoolean("is_designed_for_family", true);
             r.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
         // COPPA sets both the family and child-directed flags on the builder, separately from the
         // extra above.
-        if (AISCommon.enableCOPPA == true) {
+        if (AISCommon.enableCOPPA) {
             r.setIsDesignedForFamilies(true);
             r.tagForChildDirectedTreatment(true);
         }

@@ -8,7 +8,6 @@ class LocalBannerSetupTask implements Runnable {
     final AisBannerAdListener listener;
 
     LocalBannerSetupTask(AisBannerAdListener listener) {
-        super();
         this.listener = listener;
     }
 

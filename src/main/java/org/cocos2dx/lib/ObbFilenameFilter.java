@@ -6,11 +6,7 @@ import java.io.FilenameFilter;
 final class ObbFilenameFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String fname) {
-        boolean matches = false;
         // Accepts only names starting "main." and ending ".obb"; matching is case-sensitive.
-        if (fname.startsWith("main.") && fname.endsWith(".obb")) {
-            matches = true;
-        }
-        return matches;
+        return fname.startsWith("main.") && fname.endsWith(".obb");
     }
 }

@@ -2,8 +2,6 @@ package org.cocos2dx.lib;
 
 import android.os.CountDownTimer;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.gameimax.dialog.AdConfigRegistry;
 
 class PagerAutoScrollTimer extends CountDownTimer {
@@ -24,8 +22,7 @@ class PagerAutoScrollTimer extends CountDownTimer {
             AISActivity.pager.setCurrentItem(0, false);
         }
         else {
-            ViewPager pager = AISActivity.pager;
-            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            AISActivity.pager.setCurrentItem(AISActivity.pager.getCurrentItem() + 1, false);
         }
         this.activity.myTimer.start();
     }

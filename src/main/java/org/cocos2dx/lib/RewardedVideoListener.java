@@ -48,8 +48,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Retry loading after 40 seconds
-        Handler handler = new Handler();
-        handler.postDelayed(new RewardedVideoRetryRunnable(this), 40000);
+        new Handler().postDelayed(new RewardedVideoRetryRunnable(this), 40000);
     }
 
     public void onRewardedVideoCompleted() {

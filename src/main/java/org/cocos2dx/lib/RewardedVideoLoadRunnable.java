@@ -42,8 +42,7 @@ final class RewardedVideoLoadRunnable implements Runnable {
 
             // One extras bundle: a second one for the same adapter would replace it.
             Bundle extras = new Bundle();
-            boolean designedForFamily = AISCommon.isDesignedForFamily;
-            if (designedForFamily == true) {
+            if (AISCommon.isDesignedForFamily) {
 
                 extras.putBoolean("is_designed_for_family", true);
                 r.addNetworkExtrasBundle(AdMobAdapter.class, extras);
@@ -51,7 +50,7 @@ final class RewardedVideoLoadRunnable implements Runnable {
 
             // COPPA sets both the family and child-directed flags on the builder, separately from
             // the extra above.
-            if (AISCommon.enableCOPPA == true) {
+            if (AISCommon.enableCOPPA) {
                 r.setIsDesignedForFamilies(true);
                 r.tagForChildDirectedTreatment(true);
             }

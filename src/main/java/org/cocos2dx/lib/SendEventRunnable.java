@@ -20,7 +20,7 @@ final class SendEventRunnable implements Runnable {
         if (Cocos2dxGoogleAnalytics.mTracker != null) {
             // Category, action and label all get the app name as prefix, e.g. "Foo" plus "Tap"
             // sends "FooTap"; value widened to long.
-            Cocos2dxGoogleAnalytics.mTracker.send(new HitBuilders.EventBuilder().setCategory(Cocos2dxGoogleAnalytics.getAppName() + this.category).setAction(Cocos2dxGoogleAnalytics.getAppName() + this.action).setLabel(Cocos2dxGoogleAnalytics.getAppName() + this.label).setValue((long) this.value).build());
+            Cocos2dxGoogleAnalytics.mTracker.send(new HitBuilders.EventBuilder().setCategory(Cocos2dxGoogleAnalytics.getAppName() + this.category).setAction(Cocos2dxGoogleAnalytics.getAppName() + this.action).setLabel(Cocos2dxGoogleAnalytics.getAppName() + this.label).setValue(this.value).build());
         }
     }
 }

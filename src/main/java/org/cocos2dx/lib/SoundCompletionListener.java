@@ -13,8 +13,7 @@ class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         // Looping sounds keep playing; others are stopped by soundId through the owning player.
         if (!this.sound.looping) {
-            Cocos2dxSound.SoundEntry entry = this.sound;
-            entry.outer.stopEffect(entry.soundId);
+            this.sound.outer.stopEffect(this.sound.soundId);
         }
     }
 }

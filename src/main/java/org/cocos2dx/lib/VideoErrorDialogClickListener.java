@@ -15,8 +15,7 @@ class VideoErrorDialogClickListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         if (this.errorListener.videoView.mOnVideoEventListener != null) {
-            Cocos2dxVideoView view = this.errorListener.videoView;
-            this.errorListener.videoView.mOnVideoEventListener.onVideoEvent(view.mViewTag, 3);
+            this.errorListener.videoView.mOnVideoEventListener.onVideoEvent(this.errorListener.videoView.mViewTag, 3);
         }
     }
 }

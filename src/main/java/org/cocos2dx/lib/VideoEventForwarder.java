@@ -11,7 +11,6 @@ class VideoEventForwarder implements Cocos2dxVideoView.OnVideoEventListener {
      * Each video event goes to the GL thread instead of being handled on the caller's thread.
      */
     public void onVideoEvent(int tag, int event) {
-        Cocos2dxVideoHelper.VideoEventRunnable eventRunnable = this.helper.new VideoEventRunnable(tag, event);
-        this.helper.mActivity.runOnGLThread(eventRunnable);
+        this.helper.mActivity.runOnGLThread(this.helper.new VideoEventRunnable(tag, event));
     }
 }

@@ -15,17 +15,11 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
      */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         boolean isValidState = this.videoView.mTargetState == 3;
-        boolean hasValidSize;
-        if (this.videoView.mVideoWidth == width && this.videoView.mVideoHeight == height) {
-            hasValidSize = true;
-        } else {
-            hasValidSize = false;
-        }
+        boolean hasValidSize = this.videoView.mVideoWidth == width && this.videoView.mVideoHeight == height;
 
         if (this.videoView.mMediaPlayer != null && isValidState && hasValidSize) {
             if (this.videoView.mSeekWhenPrepared != 0) {
-                Cocos2dxVideoView view = this.videoView;
-                view.seekTo(view.mSeekWhenPrepared);
+                this.videoView.seekTo(this.videoView.mSeekWhenPrepared);
             }
 
             this.videoView.start();
