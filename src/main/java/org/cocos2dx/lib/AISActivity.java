@@ -98,7 +98,7 @@ public class AISActivity extends Cocos2dxActivity {
     LinearLayout addLayout(int gravity) {
         LinearLayout layout = new LinearLayout(this);
         layout.setGravity(gravity);
-        mFrameLayout.addView(layout, new FrameLayout.LayoutParams(-1, -1));
+        mFrameLayout.addView(layout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return layout;
     }
 
@@ -113,7 +113,7 @@ public class AISActivity extends Cocos2dxActivity {
         if (imageView == null) {
             imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            setAdToAdLayout(imageView, -1, adHeight);
+            setAdToAdLayout(imageView, ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
         }
         imageView.setImageDrawable(banner.image);
         imageView.setOnClickListener(new StoreUrlClickListener(this, banner.storeUrl));

@@ -2,6 +2,7 @@ package org.cocos2dx.lib;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.gameimax.dialog.AdConfigRegistry;
 import com.google.android.gms.ads.AdListener;
@@ -47,6 +48,6 @@ class AisBannerAdListener extends AdListener {
         if (AISActivity.aisAdviewBannerTimer != null) {
             AISActivity.aisAdviewBannerTimer.cancel();
         }
-        AISActivity.setAdToAdLayout(AISActivity.admobBannerAdView, -1, AISActivity.adHeight);
+        AISActivity.setAdToAdLayout(AISActivity.admobBannerAdView, ViewGroup.LayoutParams.MATCH_PARENT, AISActivity.adHeight);
     }
 }

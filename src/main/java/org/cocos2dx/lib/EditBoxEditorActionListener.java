@@ -1,6 +1,7 @@
 package org.cocos2dx.lib;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class EditBoxEditorActionListener implements TextView.OnEditorActionListener {
@@ -14,16 +15,17 @@ class EditBoxEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     /**
-     * IME next (5) is consumed with endAction 1. Done, send, search and go (6, 4, 3, 2) set
-     * endAction 3 and close the keyboard. They return false, so the default handling still runs.
+     * IME next is consumed with endAction 1. Done, send, search and go set endAction 3 and close
+     * the keyboard. They return false, so the default handling still runs.
      */
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             this.editBox.endAction = 1;
             Cocos2dxEditBoxHelper.closeKeyboardOnUiThread(this.creator.index);
             return true;
         } else {
-            if (actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND
+                    || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
                 this.editBox.endAction = 3;
                 Cocos2dxEditBoxHelper.closeKeyboardOnUiThread(this.creator.index);
             }

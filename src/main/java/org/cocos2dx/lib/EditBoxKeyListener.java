@@ -1,5 +1,6 @@
 package org.cocos2dx.lib;
 
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -14,12 +15,13 @@ class EditBoxKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Only key-down (action 0) of Enter (66) is consumed. Every other key returns false so the
-     * EditText handles it as usual.
+     * Only key-down of Enter is consumed. Every other key returns false so the EditText handles it
+     * as usual.
      */
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Enter closes the keyboard unless the box is multi-line
-        if (event.getAction() == 0 && keyCode == 66 && (this.editBox.getInputType() & 131072) != 131072) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER
+                && (this.editBox.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != InputType.TYPE_TEXT_FLAG_MULTI_LINE) {
             Cocos2dxEditBoxHelper.closeKeyboardOnUiThread(this.creator.index);
             return true;
         } else {

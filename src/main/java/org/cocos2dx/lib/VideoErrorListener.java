@@ -29,9 +29,8 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
         if (this.videoView.getWindowToken() != null) {
             Resources resources = this.videoView.mCocos2dxActivity.getResources();
             int messageId;
-            // 200 is MediaPlayer's not-valid-for-progressive-playback error. Any other code gets
-            // the generic message.
-            if (what == 200) {
+            // Any other code gets the generic message.
+            if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
                 messageId = resources.getIdentifier("VideoView_error_text_invalid_progressive_playback", "string", "android");
             } else {
                 messageId = resources.getIdentifier("VideoView_error_text_unknown", "string", "android");
