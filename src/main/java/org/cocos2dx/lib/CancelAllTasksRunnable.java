@@ -12,13 +12,13 @@ final class CancelAllTasksRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Calls a(true) on each task's reader, skipping null readers; entries stay in _taskMap.
+        // Cancels each task's request, skipping null handles; entries stay in _taskMap.
         Iterator<Entry<Integer, StreamState>> it = this.downloader._taskMap.entrySet().iterator();
         while (it.hasNext()) {
             StreamState task = it.next().getValue();
 
-            if (task.reader != null) {
-                task.reader.a(true);
+            if (task.handle != null) {
+                task.handle.cancel(true);
             }
         }
 

@@ -2,7 +2,7 @@ package org.cocos2dx.lib;
 
 import java.util.HashMap;
 
-import thirdparty.io.stream.core.StreamClient;
+import com.loopj.android.http.AsyncHttpClient;
 
 /** The engine's downloader: data tasks into memory, file tasks into a temp file that is resumed. */
 public class Cocos2dxDownloader {
@@ -10,14 +10,18 @@ public class Cocos2dxDownloader {
     static HashMap<String, Boolean> _resumingSupport = new HashMap<String, Boolean>();
 
     int _id;
-    StreamClient _httpClient;
+    AsyncHttpClient _httpClient;
     String _tempFileNameSufix;
     final HashMap<Integer, StreamState> _taskMap = new HashMap<Integer, StreamState>();
 
     public static Cocos2dxDownloader createDownloader(int id, int timeoutInSeconds, String tempFileNameSufix) {
         Cocos2dxDownloader downloader = new Cocos2dxDownloader();
         downloader._id = id;
-        downloader._httpClient = new StreamClient(timeoutInSeconds * 1000);
+        downloader._httpClient = new AsyncHttpClient();
+        downloader._httpClient.setTimeout(timeoutInSeconds * 1000);
+        // A failed request is reported at once, not retried.
+        downloader._httpClient.setMaxRetriesAndTimeout(0, 0);
+        downloader._httpClient.setEnableRedirects(true);
         downloader._tempFileNameSufix = tempFileNameSufix;
         return downloader;
     }

@@ -1,5 +1,8 @@
 package org.cocos2dx.lib;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.message.BasicHeader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
@@ -33,11 +36,11 @@ final class DownloadStartRunnable implements Runnable {
         StreamState streamState = new StreamState();
         if (path.length() == 0) {
             // Empty path: the body goes to DataTaskHandler and no file is touched.
-            streamState.writer = new DataTaskHandler(downloader, taskIndex);
-            streamState.reader = downloader._httpClient.a(Cocos2dxHelper.getActivity(), url, streamState.writer);
+            streamState.handler = new DataTaskHandler(downloader, taskIndex);
+            streamState.handle = downloader._httpClient.get(Cocos2dxHelper.getActivity(), url, streamState.handler);
         }
-        // A URI parse failure or a URL with no host breaks out here, leaving reader null so the
-        // error path below runs.
+        // A URI parse failure or a URL with no host breaks out here, leaving the handle null so
+        // the error path below runs.
         fileTask:
         if (path.length() != 0) {
 
@@ -63,30 +66,30 @@ final class DownloadStartRunnable implements Runnable {
 
             // Resume support for this host is not known yet: ask the server first
             if (resumeHeadRequest) {
-                streamState.writer = new ResumeCheckTaskHandler(downloader, taskIndex, host, url, path);
-                streamState.reader = downloader._httpClient.b(Cocos2dxHelper.getActivity(), url, null, null, streamState.writer);
+                streamState.handler = new ResumeCheckTaskHandler(downloader, taskIndex, host, url, path);
+                streamState.handle = downloader._httpClient.head(Cocos2dxHelper.getActivity(), url, null, null, streamState.handler);
             } else {
                 // Data is written to path plus _tempFileNameSufix; FileTaskHandler also gets the
                 // final file.
                 File tempFile = new File(path + downloader._tempFileNameSufix);
-                // A directory at either path, or a parent that cannot be made, leaves reader null
-                // and reports an error.
+                // A directory at either path, or a parent that cannot be made, leaves the handle
+                // null and reports an error.
                 if (!tempFile.isDirectory()) {
                     File parentFile = tempFile.getParentFile();
                     if (parentFile.isDirectory() || parentFile.mkdirs()) {
                         File file = new File(path);
                         if (!file.isDirectory()) {
-                            streamState.writer = new FileTaskHandler(downloader, taskIndex, tempFile, file);
-                            c.a.a.a.e_2[] headers = null;
+                            streamState.handler = new FileTaskHandler(downloader, taskIndex, tempFile, file);
+                            Header[] headers = null;
                             // length() is 0 for a missing file, so a fresh download sends no Range
                             // header.
                             long fileLen = tempFile.length();
                             if (resumingSupported && fileLen > 0) {
                                 // Continue from the end of the partial temp file
-                                ArrayList<c.a.a.a.e_2> headerList = new ArrayList<c.a.a.a.e_2>();
+                                ArrayList<Header> headerList = new ArrayList<Header>();
                                 // E.g. 1024 bytes on disk sends "bytes=1024-".
-                                headerList.add(new c.a.a.a.k.b_2("Range", "bytes=" + fileLen + "-"));
-                                headers = headerList.toArray(new c.a.a.a.e_2[headerList.size()]);
+                                headerList.add(new BasicHeader("Range", "bytes=" + fileLen + "-"));
+                                headers = headerList.toArray(new Header[headerList.size()]);
                             } else if (fileLen > 0) {
                                 // No resume support: empty the stale temp file
                                 try {
@@ -98,15 +101,15 @@ final class DownloadStartRunnable implements Runnable {
                                 } catch (FileNotFoundException ignored) {
                                 }
                             }
-                            streamState.reader = downloader._httpClient.a(Cocos2dxHelper.getActivity(), url, headers, null, streamState.writer);
+                            streamState.handle = downloader._httpClient.get(Cocos2dxHelper.getActivity(), url, headers, null, streamState.handler);
                         }
                     }
                 }
             }
         }
-        // Every branch without a reader is reported on the GL thread; successful tasks go into
+        // Every branch without a handle is reported on the GL thread; successful tasks go into
         // _taskMap, where cancel-all finds them.
-        if (streamState.reader == null) {
+        if (streamState.handle == null) {
             String errMsg = "Can't create DownloadTask for " + url;
 
             Cocos2dxHelper.runOnGLThread(new DownloadErrorRunnable(this, errMsg));

@@ -1,9 +1,13 @@
 package org.cocos2dx.lib;
 
-import thirdparty.io.stream.core.StreamWriter;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.io.IOException;
 
 /** Learns from a HEAD answer whether the host accepts byte ranges, then starts the file task. */
-class ResumeCheckTaskHandler extends StreamWriter {
+class ResumeCheckTaskHandler extends AsyncHttpResponseHandler {
     final Cocos2dxDownloader downloader;
     final int taskIndex;
     final String host;
@@ -11,6 +15,7 @@ class ResumeCheckTaskHandler extends StreamWriter {
     final String path;
 
     ResumeCheckTaskHandler(Cocos2dxDownloader downloader, int taskIndex, String host, String url, String path) {
+        super(true);
         this.downloader = downloader;
         this.taskIndex = taskIndex;
         this.host = host;
@@ -19,9 +24,9 @@ class ResumeCheckTaskHandler extends StreamWriter {
     }
 
     @Override
-    public void onSuccess(int status, c.a.a.a.e_2[] headers) {
+    public void onSuccess(int status, Header[] headers, byte[] body) {
         boolean acceptRanges = false;
-        for (c.a.a.a.e_2 header : headers) {
+        for (Header header : headers) {
             if (header.getName().equalsIgnoreCase("Accept-Ranges")) {
                 acceptRanges = header.getValue().equalsIgnoreCase("bytes");
             }
@@ -31,7 +36,12 @@ class ResumeCheckTaskHandler extends StreamWriter {
     }
 
     @Override
-    public void onFailure(int status, Throwable error) {
+    public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
         downloader.onFinish(taskIndex, status, error.toString(), null);
+    }
+
+    @Override
+    public void onCancel() {
+        onFailure(0, null, null, new IOException("cancelled"));
     }
 }

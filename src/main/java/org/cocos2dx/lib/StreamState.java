@@ -1,15 +1,15 @@
 package org.cocos2dx.lib;
 
-import thirdparty.io.stream.core.StreamReader;
-import thirdparty.io.stream.core.StreamWriter;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
 
 class StreamState {
     long position;
     long count;
     long limit;
     byte[] buffer;
-    StreamReader reader = null;
-    StreamWriter writer = null;
+    RequestHandle handle = null;
+    AsyncHttpResponseHandler handler = null;
 
     StreamState() {
         reset();

@@ -20,7 +20,7 @@ public class DownloaderTest {
   static List<String> log = new CopyOnWriteArrayList<>();
   static CountDownLatch hold = new CountDownLatch(1);
   static final String F = "nativeOnFinish 1 ";
-  static final String N = " 404 java.io.IOException: HTTP 404 Not Found null";
+  static final String N = " 404 cz.msebera.android.httpclient.client.HttpResponseException: status code: 404, reason phrase: Not Found null";
   static String u;
   Cocos2dxDownloader d;
   File dir;
@@ -140,7 +140,7 @@ public class DownloaderTest {
     w("nativeOnProgress 1 31");
     long t0 = System.nanoTime();
     cancelAllRequests(d);
-    for (int t = 30; t < 32; t++) assertEquals(F + t + " 200 java.io.IOException: cancelled null", w(F + t));
+    for (int t = 30; t < 32; t++) assertEquals(F + t + " 0 java.io.IOException: cancelled null", w(F + t));
     assertTrue(System.nanoTime() - t0 < 2e9);
     assertEquals("hel", new String(Files.readAllBytes(new File(f + ".tmp").toPath())));
     hold.countDown();
