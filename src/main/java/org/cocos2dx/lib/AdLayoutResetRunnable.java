@@ -15,13 +15,13 @@ final class AdLayoutResetRunnable implements Runnable {
         if (AISActivity.isAdHidden) {
             return;
         }
-        View lr = null;
+        View firstChild = null;
 
         if (AISActivity.adLayout != null && AISActivity.adLayout.getChildCount() > 0) {
-            lr = AISActivity.adLayout.getChildAt(0);
+            firstChild = AISActivity.adLayout.getChildAt(0);
         }
 
-        AISActivity.scaleView(lr);
+        AISActivity.scaleView(firstChild);
         if (AISActivity.scalePercentage != 0.0f) {
             if (AISCommon.enableViewScale) {
                 AndroidJNI.ScaleMyView(String.valueOf(AISActivity.scalePercentage));

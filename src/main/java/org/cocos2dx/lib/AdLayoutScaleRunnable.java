@@ -15,14 +15,14 @@ final class AdLayoutScaleRunnable implements Runnable {
         if (AISActivity.isAdHidden) {
             return;
         }
-        View lr = null;
+        View firstChild = null;
 
 
         if (AISActivity.adLayout != null && AISActivity.adLayout.getChildCount() > 0) {
-            lr = AISActivity.adLayout.getChildAt(0);
+            firstChild = AISActivity.adLayout.getChildAt(0);
         }
         // Receives null when the layout is missing or has no children.
-        AISActivity.scaleView(lr);
+        AISActivity.scaleView(firstChild);
         // A zero scalePercentage leaves native scale and padding untouched.
         if (AISActivity.scalePercentage != 0.0f) {
             if (AISCommon.enableViewScale) {

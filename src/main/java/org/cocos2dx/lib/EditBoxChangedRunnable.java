@@ -15,7 +15,7 @@ class EditBoxChangedRunnable implements Runnable {
     @Override
     public void run() {
         // The Editable is read when this runs, so edits made before then are included.
-        Cocos2dxEditBoxHelper.__editBoxEditingChanged(owner.editBoxSetup.index, this.text.toString());
+        Cocos2dxEditBoxHelper.__editBoxEditingChanged(owner.creator.index, this.text.toString());
 
     }
 }

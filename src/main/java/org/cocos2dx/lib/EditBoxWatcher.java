@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 /** Each change of the box's text goes to the engine on the GL thread. */
 class EditBoxWatcher implements TextWatcher {
-    final EditBoxCreator editBoxSetup;
+    final EditBoxCreator creator;
 
-    EditBoxWatcher(EditBoxCreator editBoxSetup) {
-        this.editBoxSetup = editBoxSetup;
+    EditBoxWatcher(EditBoxCreator creator) {
+        this.creator = creator;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpStatus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,16 +34,16 @@ class FileTaskHandler extends AsyncHttpResponseHandler {
     @Override
     public void sendResponseMessage(HttpResponse response) throws IOException {
         int status = response.getStatusLine().getStatusCode();
-        if (status > 299) {
+        if (status >= HttpStatus.SC_MULTIPLE_CHOICES) {
             super.sendResponseMessage(response);
             return;
         }
         HttpEntity entity = response.getEntity();
-        long received = status == 206 ? tempFile.length() : 0;
+        long received = status == HttpStatus.SC_PARTIAL_CONTENT ? tempFile.length() : 0;
         long total = entity.getContentLength() < 0 ? -1 : received + entity.getContentLength();
         byte[] buffer = new byte[BUFFER_SIZE];
         try (InputStream in = entity.getContent();
-                FileOutputStream out = new FileOutputStream(tempFile, status == 206)) {
+                FileOutputStream out = new FileOutputStream(tempFile, status == HttpStatus.SC_PARTIAL_CONTENT)) {
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
                 received += n;

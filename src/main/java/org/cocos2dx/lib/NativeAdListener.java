@@ -12,9 +12,9 @@ class NativeAdListener extends AdListener {
     final String adUnitId;
     final AdRequest.Builder requestBuilder;
 
-    NativeAdListener(AISActivity activity, String string,AdRequest.Builder builder) {
+    NativeAdListener(AISActivity activity, String adUnitId, AdRequest.Builder builder) {
         this.activity = activity;
-        adUnitId = string;
+        this.adUnitId = adUnitId;
         requestBuilder = builder;
     }
 
