@@ -39,11 +39,11 @@ class FileTaskHandler extends AsyncHttpResponseHandler {
             return;
         }
         HttpEntity entity = response.getEntity();
-        long received = status == HttpStatus.SC_PARTIAL_CONTENT ? tempFile.length() : 0;
+        boolean append = status == HttpStatus.SC_PARTIAL_CONTENT;
+        long received = append ? tempFile.length() : 0;
         long total = entity.getContentLength() < 0 ? -1 : received + entity.getContentLength();
         byte[] buffer = new byte[BUFFER_SIZE];
-        try (InputStream in = entity.getContent();
-                FileOutputStream out = new FileOutputStream(tempFile, status == HttpStatus.SC_PARTIAL_CONTENT)) {
+        try (InputStream in = entity.getContent(); FileOutputStream out = new FileOutputStream(tempFile, append)) {
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
                 received += n;
